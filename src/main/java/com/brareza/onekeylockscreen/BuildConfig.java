@@ -1,0 +1,5 @@
+package com.brareza.onekeylockscreen;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
