@@ -1,0 +1,30 @@
+// Stand-in for the outside analytics and ad SDK, which no registry serves: it logs what the SDK would do.
+package com.analytics.manager;
+
+import android.content.Context;
+import android.util.Log;
+
+public class AnalyticsManager {
+    private static AnalyticsManager instance;
+    private String appId;
+
+    public static synchronized AnalyticsManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new AnalyticsManager();
+        }
+        return instance;
+    }
+
+    public void init(String appId, String channelId) {
+        this.appId = appId;
+        Log.i("AnalyticsManager", "init app " + appId + ", channel " + channelId);
+    }
+
+    public void setDebug(boolean debug) {
+        Log.i("AnalyticsManager", "debug " + debug);
+    }
+
+    public void showAd() {
+        Log.i("AnalyticsManager", "ad shown for app " + appId);
+    }
+}
