@@ -6,7 +6,6 @@ import android.util.Log;
 
 public class AnalyticsManager {
     private static AnalyticsManager instance;
-    private String appId;
 
     public static synchronized AnalyticsManager getInstance(Context context) {
         if (instance == null) {
@@ -16,7 +15,6 @@ public class AnalyticsManager {
     }
 
     public void init(String appId, String channelId) {
-        this.appId = appId;
         Log.i("AnalyticsManager", "init app " + appId + ", channel " + channelId);
     }
 
@@ -25,6 +23,6 @@ public class AnalyticsManager {
     }
 
     public void showAd() {
-        Log.i("AnalyticsManager", "ad shown for app " + appId);
+        Log.i("AnalyticsManager", "ad shown");
     }
 }

@@ -52,13 +52,15 @@ public class LockScreen extends Activity {
         }
 
         finish();
-        Intent intent = new Intent(
-                DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
-        intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, mComponentName);
-        String explanation = getResources().getString(R.string.action_settings);
-        intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, explanation);
-        // Request code 1; onActivityResult ends the process whatever the user chose.
-        startActivityForResult(intent, 1);
+        if (!active) {
+            Intent intent = new Intent(
+                    DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
+            intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, mComponentName);
+            String explanation = getResources().getString(R.string.action_settings);
+            intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, explanation);
+            // Request code 1; onActivityResult ends the process whatever the user chose.
+            startActivityForResult(intent, 1);
+        }
 
     }
 

@@ -62,7 +62,7 @@ public class AppTest {
     @Test
     public void grantedAdminLocks() {
         shadowOf(app.getSystemService(DevicePolicyManager.class)).setActiveAdmin(admin);
-        start();
+        assertNull(shadowOf(start()).getNextStartedActivity());
         assertTrue(app.getSystemService(KeyguardManager.class).isKeyguardLocked());
     }
 
