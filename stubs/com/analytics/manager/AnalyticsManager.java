@@ -1,4 +1,4 @@
-// Stand-in for the outside analytics and ad SDK, which no registry serves: it logs what the SDK would do.
+// Stand-in for the outside analytics and ad SDK, which no registry serves: it logs its calls.
 package com.analytics.manager;
 
 import android.content.Context;
