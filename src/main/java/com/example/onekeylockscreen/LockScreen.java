@@ -81,7 +81,7 @@ public class LockScreen extends Activity {
         KeyguardManager km = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
         KeyguardManager.KeyguardLock kl = km.newKeyguardLock(getPackageName());
         // ---该报名的程序可以覆盖keyguard----
-        if (android.os.Build.VERSION.SDK_INT >= 14) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (kl != null) {
                 kl.disableKeyguard();// 解锁
             }
